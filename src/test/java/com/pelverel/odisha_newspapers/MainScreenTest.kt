@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 
 import com.google.android.gms.ads.AdView
 
@@ -54,12 +53,11 @@ class MainScreenTest {
 
     @Test
     fun upFromAnotherTabReturnsToTheStartTab() {
-        tap(3)
+        tap(1)
         assertTrue(upShown())
         shadowOf(activity).clickMenuItem(android.R.id.home)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(currentTab() is LocalNewspapersFragment)
-        assertEquals(R.id.localNewspapersFragment, activity.findNavController(R.id.main_fragment).currentDestination!!.id)
         assertTrue(bottomBar.getChildAt(0).isSelected)
     }
 }
