@@ -16,7 +16,6 @@ import androidx.navigation.ui.NavigationUI
 
 class SmoothBottomBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     fun setupWithNavController(menu: Menu, navController: NavController) {
-        removeAllViews()
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
             val tab = TextView(context)
