@@ -1,5 +1,6 @@
 package com.pelverel.odisha_newspapers
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -121,9 +122,13 @@ class MainActivity : AppCompatActivity() {
             .setPositiveButton("Rate It") { _, _ ->
                 val intent = Intent(Intent.ACTION_VIEW)
                 // The market scheme resolves only to an installed store app; if none handles it,
-                // startActivity throws ActivityNotFoundException.
+                // the store's web page opens instead.
                 intent.data = Uri.parse("market://details?id=" + packageName)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                }
             }
             .setNegativeButton("Cancel", null)
             .show()

@@ -2,6 +2,9 @@ package com.pelverel.odisha_newspapers
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.TextView
@@ -74,6 +77,14 @@ class MenuAndDialogsTest {
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("market://details?id=com.pelverel.odisha_newspapers", view.dataString)
+
+        // With no store app for market:, the store's web page opens instead.
+        shadowOf(activity.application).checkActivities(true)
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.pelverel.odisha_newspapers"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        choose(R.id.rateId)
+        press(DialogInterface.BUTTON_POSITIVE, dialogWith(R.string.rate_app_message))
+        assertEquals(web.dataString, shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
